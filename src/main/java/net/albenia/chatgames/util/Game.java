@@ -1,0 +1,45 @@
+package net.albenia.chatgames.util;
+
+import net.albenia.chatgames.ChatGames;
+import net.albenia.chatgames.api.Question;
+import net.albenia.chatgames.util.messaging.Message;
+import net.albenia.chatgames.util.messaging.MessageHandler;
+
+public class Game {
+	
+	private final long start = System.currentTimeMillis();
+
+	private final Question generator;
+	private boolean active = true;
+
+	public Game(final ChatGames plugin, final Question generator) {
+		this.generator = generator;
+
+		plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, generator.getMessage().replace("%question%", generator.getQuestion())));
+
+		// End the game after 2400 ticks if it is still running and reveal the answer
+		plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> {
+			if (active) {
+				active = false;
+				plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, Message.GAME_OVER));
+				plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, Message.ANSWER.replace("%answer%", generator.getAnswer())));
+			}
+		}, 2400l);
+	}
+
+	public Question getGenerator() {
+		return generator;
+	}
+
+	public boolean isActive() {
+		return active;
+	}
+
+	public void setActive(boolean bool) {
+		active = bool;
+	}
+
+	public long getStartTime() {
+		return start;
+	}
+}
