@@ -58,7 +58,7 @@ public class ChatGames extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent event) {
 		Game game = this.game;
-		if (game != null && game.isActive() && game.getGenerator().isCorrect(event.getMessage())) {
+		if (game != null && game.isActive() && game.getQuestion().isCorrect(event.getMessage())) {
 			game.setActive(false);
 			String text = Message.WINNER.replace("%player%", event.getPlayer().getName())
 					.replace("%seconds%", String.valueOf((System.currentTimeMillis() - game.getStartTime()) / 1000));

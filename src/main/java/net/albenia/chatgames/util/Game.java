@@ -9,26 +9,26 @@ public class Game {
 	
 	private final long start = System.currentTimeMillis();
 
-	private final Question generator;
+	private final Question question;
 	private boolean active = true;
 
-	public Game(final ChatGames plugin, final Question generator) {
-		this.generator = generator;
+	public Game(final ChatGames plugin, final Question question) {
+		this.question = question;
 
-		plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, generator.getMessage().replace("%question%", generator.getQuestion())));
+		plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, question.getMessage().replace("%question%", question.getQuestion())));
 
 		// End the game after 2400 ticks if it is still running and reveal the answer
 		plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, () -> {
 			if (active) {
 				active = false;
 				plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, Message.GAME_OVER));
-				plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, Message.ANSWER.replace("%answer%", generator.getAnswer())));
+				plugin.getOnlinePlayers().forEach(player -> MessageHandler.send(player, Message.ANSWER.replace("%answer%", question.getAnswer())));
 			}
 		}, 2400l);
 	}
 
-	public Question getGenerator() {
-		return generator;
+	public Question getQuestion() {
+		return question;
 	}
 
 	public boolean isActive() {
