@@ -64,7 +64,7 @@ public class JSQuestion implements Question {
 
 	@Override
 	public final boolean isCorrect(String answer) {
-		return ((Boolean) this.object.get("caseSensitive")).booleanValue() ? this.getAnswer().equals(answer) : this.getAnswer()
+		return (Boolean) this.object.get("caseSensitive") ? this.getAnswer().equals(answer) : this.getAnswer()
 				.equalsIgnoreCase(answer);
 	}
 
